@@ -4,7 +4,6 @@
  */
 package com.feelingk.iap;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,7 +14,6 @@ import com.feelingk.iap.net.ItemUse;
 public class IAPLib {
 	public static final int ERR_NOT_PAID = 9;
 
-	public static Context context;
 	public static OnClientListener listener;
 	public static String aid;
 	public static String bpIp;
@@ -34,8 +32,7 @@ public class IAPLib {
 		void onError(int errorCode, int subErrorCode);
 	}
 
-	public static void init(Context ctx, OnClientListener l, String appId, String ip, int port) {
-		context = ctx;
+	public static void init(OnClientListener l, String appId, String ip, int port) {
 		listener = l;
 		aid = appId;
 		bpIp = ip;

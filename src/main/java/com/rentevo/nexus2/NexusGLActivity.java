@@ -69,7 +69,7 @@ public class NexusGLActivity extends Activity {
 	}
 
 	public void initializeIAPLib(IAPLib.OnClientListener listener, String aid, String bpIp, int bpPort) {
-		IAPLib.init(this, listener, aid, bpIp, bpPort);
+		IAPLib.init(listener, aid, bpIp, bpPort);
 	}
 
 	/** Called by the game to buy the product pid, its index index in the game's list. */

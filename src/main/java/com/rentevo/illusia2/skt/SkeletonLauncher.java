@@ -230,7 +230,7 @@ public class SkeletonLauncher extends NexusGLActivity {
 			break;
 
 		case -268435444:
-			message = "일시적인 장애로 라이선스 발급에 실패하였습니다./n잠시후에 다시 시도해 주십시요.(0C)";
+			message = "일시적인 장애로 라이선스 발급에 실패하였습니다.\n잠시후에 다시 시도해 주십시요.(0C)";
 			break;
 
 		case -268435443:

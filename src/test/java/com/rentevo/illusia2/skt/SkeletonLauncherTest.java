@@ -127,7 +127,7 @@ public class SkeletonLauncherTest {
 		assertEquals("SKAF ARM 인증 실패", shadowOf(timeout).getTitle());
 		assertTrue(shadowOf(timeout).getMessage().toString().startsWith("SKAF 설치 여부"));
 
-		final int[] code = { -268435446 };
+		final int[] code = { -268435444 };
 		IArmService.Stub refusing = new IArmService.Stub() {
 			public int executeArm(String aid) {
 				return code[0];
@@ -135,7 +135,7 @@ public class SkeletonLauncherTest {
 		};
 		app.new ArmServiceConnection().onServiceConnected(null, refusing);
 		ShadowAlertDialog listed = shadowOf((AlertDialog) shadowOf(app).getDialogById(code[0]));
-		assertTrue(listed.getMessage().toString().endsWith("(0A)"));
+		assertTrue(listed.getMessage().toString().endsWith("실패하였습니다.\n잠시후에 다시 시도해 주십시요.(0C)"));
 		code[0] = 12345;
 		app.new ArmServiceConnection().onServiceConnected(null, refusing);
 		AlertDialog unlisted = (AlertDialog) shadowOf(app).getDialogById(12345);
