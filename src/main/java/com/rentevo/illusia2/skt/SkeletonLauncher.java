@@ -179,13 +179,13 @@ public class SkeletonLauncher extends NexusGLActivity {
 			break;
 			
 			case KeyEvent.KEYCODE_VOLUME_UP:
-			audio.adjustStreamVolume (AudioManager.STREAM_MUSIC, android.media.AudioManager.ADJUST_RAISE, 
-					android.media.AudioManager.FLAG_SHOW_UI);
+			audio.adjustStreamVolume (AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, 
+					AudioManager.FLAG_SHOW_UI);
 			break;
 			
 			case KeyEvent.KEYCODE_VOLUME_DOWN:
-			audio.adjustStreamVolume (AudioManager.STREAM_MUSIC, android.media.AudioManager.ADJUST_LOWER, 
-					android.media.AudioManager.FLAG_SHOW_UI);
+			audio.adjustStreamVolume (AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 
+					AudioManager.FLAG_SHOW_UI);
 			break;
 			
 			default:
