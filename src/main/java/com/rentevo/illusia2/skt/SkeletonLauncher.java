@@ -127,8 +127,8 @@ public class SkeletonLauncher extends NexusGLActivity {
 		// RENTEVO NEWS
 		updateChecker = new NexusXmlChecker();
 		
-		updateChecker.execute(new String[]{"http://www.publisher.example/preload/ad.php?area=kr", 
-                "http://www.publisher.example/preload/ad_time.php?area=kr"});
+		updateChecker.execute("http://www.publisher.example/preload/ad.php?area=kr", 
+                "http://www.publisher.example/preload/ad_time.php?area=kr");
 		
 		// Must run after setContentView, since the controller view is looked up from the inflated
 		// layout.
