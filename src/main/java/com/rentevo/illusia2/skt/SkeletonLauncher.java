@@ -374,7 +374,7 @@ public class SkeletonLauncher extends NexusGLActivity {
 	IAPLib.OnClientListener mClientListener = new IAPLib.OnClientListener() {
 
 		public void onTokenReceive(byte[] token) {
-		};
+		}
 		public void onWholeQuery(ItemAuth[] item) {
 		}
 		// Returning true tells the library the query result was accepted.
